@@ -1,0 +1,14 @@
+package com.white.junglesurfersrun;
+
+/**
+ * Package-private, so only classes in this package can use these states.
+ */
+enum BOY_STATE
+{
+	BS_Stay,
+	BS_Fly1,
+	BS_Fly2,
+	BS_Cannon,
+	BS_Fire,
+	BS_Die
+};
