@@ -16,9 +16,11 @@ public class GameDoc
 	public static int m_nTotalScore = 0;
 	public static int m_nTotalCombo = 0;
 		
+	private static boolean m_bAnimationsLoaded = false;
+	
 	/**
-	 * Call once at startup. The sprite initializers append frames to shared animations, so
-	 * repeating this doubles them.
+	 * Called at every start. The sprite initializers append frames to shared animations, so
+	 * they run only the first time.
 	 */
 	public static void initialize()
 	{
@@ -29,6 +31,9 @@ public class GameDoc
 		SoundManager.initialize();
 		
 		/* Animation initialize */
+		if (m_bAnimationsLoaded)
+			return;
+		m_bAnimationsLoaded = true;
 		CannonSprite.initialize();
 		FruitSprite.initialize();
 		BoxSprite.initialize();

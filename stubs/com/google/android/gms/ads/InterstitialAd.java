@@ -1,0 +1,12 @@
+/* Stand-in for Google mobile ads (stubs/, see README): it serves no ads and calls no network. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+	public InterstitialAd(Context context) { }
+
+	public void setAdUnitId(String id) { }
+	public void loadAd(AdRequest request) { }
+	public void show() { }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for the cocos2d engine (stubs/, see README): only what the game calls. It draws nothing. */
+package org.cocos2d.actions.interval;
+
+public class CCDelayTime extends CCIntervalAction {
+	public static CCDelayTime action_3(float t) { return new CCDelayTime(t); }
+
+	protected CCDelayTime(float t) { super(t); }
+
+	@Override
+	public CCDelayTime copy() { return new CCDelayTime(duration); }
+}

@@ -1,0 +1,23 @@
+/* Stand-in for the cocos2d engine (stubs/, see README): only what the game calls. It draws nothing. */
+package org.cocos2d.actions.interval;
+
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
+
+public class CCMoveBy extends CCIntervalAction {
+	private final CGPoint delta;
+	private CGPoint startPosition;
+
+	public static CCMoveBy action_3(float t, CGPoint delta) { return new CCMoveBy(t, delta); }
+
+	protected CCMoveBy(float t, CGPoint delta) { super(t); this.delta = delta; }
+
+	@Override
+	public void start(CCNode node) { super.start(node); startPosition = node.getPosition(); }
+
+	@Override
+	public void update(float t) { target.setPosition(CGPoint.ccpAdd(startPosition, CGPoint.ccpMult(delta, t))); }
+
+	@Override
+	public CCMoveBy copy() { return new CCMoveBy(duration, delta); }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for the cocos2d engine (stubs/, see README): only what the game calls. It draws nothing. */
+package org.cocos2d.layers;
+
+import org.cocos2d.nodes.CCNode;
+
+public class CCScene extends CCNode {
+	public static CCScene node_2() { return new CCScene(); }
+}
