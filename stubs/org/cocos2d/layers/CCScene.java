@@ -1,4 +1,4 @@
-/* Stand-in for the cocos2d engine (stubs/, see README): only what the game calls. It draws nothing. */
+/* Stand-in for the cocos2d engine; see README. */
 package org.cocos2d.layers;
 
 import org.cocos2d.nodes.CCNode;

@@ -1,7 +1,5 @@
-/* Stand-in for the cocos2d engine (stubs/, see README): only what the game calls. It draws nothing. */
+/* Stand-in for the cocos2d engine; see README. */
 package org.cocos2d.actions.instant;
-
-import java.lang.reflect.InvocationTargetException;
 
 import org.cocos2d.actions.interval.CCIntervalAction;
 
@@ -29,9 +27,6 @@ public class CCCallFunc extends CCIntervalAction {
 		try {
 			if (type == null) target.getClass().getMethod(selector).invoke(target);
 			else target.getClass().getMethod(selector, type).invoke(target, arg);
-		} catch (InvocationTargetException e) {
-			if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-			throw new RuntimeException(e.getCause());
 		} catch (ReflectiveOperationException e) {
 			throw new RuntimeException(e);
 		}

@@ -12,33 +12,28 @@ import org.cocos2d.types.CGRect;
 import org.project.Common.Macros;
 import org.project.Common.MathUtils;
 
-/**
- * The play field: a strip of wheels with fruit, cannons and boxes between them, which repeats
- * as the boy moves on, and the boy himself. Ticked every frame.
- */
-public class PlayLayer extends CCLayer
-{
+/** The boy on a strip of wheels with fruit, cannons and boxes between them; the strip repeats. */
+public class PlayLayer extends CCLayer {
 	static final int WHEEL_COUNT = 6;
-	/* Logical units: the first wheel's x, the heights of wheel centres, the space between two rims. */
+	/* Logical: the first wheel's x, heights of wheel centres, space between two rims. */
 	static final float START_X = 200, WHEEL_LOW = 180, WHEEL_HIGH = 480, GAP_MIN = 160, GAP_MAX = 280;
-	/** Logical height, in the world, below every actor of the strip: a boy under it is lost. */
+	/** Logical height in the world below every actor: a boy under it is lost. */
 	static final float BOTTOM_LEVEL = -100;
-	
+
 	private GameLayer				m_game;
 	ArrayList<ActorSprite>			m_aryActors = new ArrayList<ActorSprite>();
 	PlayerSprite					m_player;
-	/** The strip repeats after this width: an actor leaving on the left comes back this far right. */
+	/** An actor leaving on the left comes back this far right. */
 	float							m_ftStripWidth;
 	/** How far the world has moved up since the start. */
 	float							m_ftScrollY;
 	int								m_nScore, m_nCombo, m_nMaxCombo;
 	private boolean					m_bFruitCaught;
 	private CannonSprite			m_cannon;
-	
-	public PlayLayer(GameLayer game)
-	{
+
+	public PlayLayer(GameLayer game) {
 		m_game = game;
-		
+
 		float ftX = 0, ftY = 0, ftR = 0;	// the last wheel's centre and radius
 		for (int i = 0; i <= WHEEL_COUNT; i++) {
 			int nType = (int)MathUtils.random(3);
@@ -58,22 +53,20 @@ public class PlayLayer extends CCLayer
 				m_ftStripWidth = ftNewX - sprtWheel.getPosition().x;
 			ftX = ftNewX; ftY = ftNewY; ftR = ftNewR;
 		}
-		
+
 		m_player = PlayerSprite.sprite(this);
 		addChild(m_player);
 		m_player.attachWheel((WheelSprite)m_aryActors.get(0));
-		
+
 		schedule("tick");
 	}
-	
-	private static ActorSprite.Type typeOf(ActorSprite.Type first, int nType)
-	{
+
+	private static ActorSprite.Type typeOf(ActorSprite.Type first, int nType) {
 		return ActorSprite.Type.values()[first.ordinal() + nType];
 	}
-	
-	/** Now and then a box or a cannon, else a fruit, in the gap at x between wheels whose higher centre is at ftTop. */
-	private void addItem(float x, float ftTop)
-	{
+
+	/** A box, a cannon or a fruit in the gap at x; ftTop is the higher wheel's centre. */
+	private void addItem(float x, float ftTop) {
 		float ftKind = MathUtils.random(20);
 		if (ftKind < 3) {
 			addActor(BoxSprite.sprite(), ActorSprite.Type.Box, x, ftTop + Macros.LOGICAL_TO_REAL_Y(60));
@@ -85,17 +78,15 @@ public class PlayLayer extends CCLayer
 			addActor(FruitSprite.sprite(nType), typeOf(ActorSprite.Type.Coin_Yellow, nType), x, ftTop + Macros.LOGICAL_TO_REAL_Y(140));
 		}
 	}
-	
-	private void addActor(ActorSprite actor, ActorSprite.Type type, float x, float y)
-	{
+
+	void addActor(ActorSprite actor, ActorSprite.Type type, float x, float y) {
 		actor.m_Type = type;
 		actor.setPosition(x, y);
 		addChild(actor);
 		m_aryActors.add(actor);
 	}
-	
-	public void tick(float ftInterval)
-	{
+
+	public void tick(float ftInterval) {
 		for (ActorSprite actor : m_aryActors) {
 			if (actor instanceof WheelSprite)
 				actor.setRotation(actor.getRotation() + ftInterval * ((WheelSprite)actor).m_ftRotateSpeed);
@@ -106,9 +97,9 @@ public class PlayLayer extends CCLayer
 				actor.isActive = true;
 			}
 		}
-		
+
 		m_player.step(ftInterval);
-		
+
 		switch (m_player.m_ksState) {
 		case BS_Stay:
 		case BS_Cannon:
@@ -131,13 +122,13 @@ public class PlayLayer extends CCLayer
 			m_player.isEndDown = true;
 			return;
 		}
-		
+
 		if (!m_player.isRealFly && !CGRect.intersects(rcPlayer, m_player.m_currntActor.rect())) {
 			m_player.isRealFly = true;
 			if (m_player.m_ksState == BOY_STATE.BS_Fire)
 				m_player.m_ksState = BOY_STATE.BS_Fly1;
 		}
-		
+
 		for (ActorSprite actor : m_aryActors) {
 			if (!actor.isActive || (actor == m_player.m_currntActor && !m_player.isRealFly)
 					|| !CGRect.intersects(rcPlayer, actor.rect()))
@@ -161,21 +152,19 @@ public class PlayLayer extends CCLayer
 			return;
 		}
 	}
-	
+
 	/** Moves the world by ptDelta, so that the screen follows the boy. */
-	public void playerOutMove(CGPoint ptDelta)
-	{
+	public void playerOutMove(CGPoint ptDelta) {
 		for (ActorSprite actor : m_aryActors)
 			actor.setPosition(CGPoint.ccpAdd(actor.getPosition(), ptDelta));
 		m_ftScrollY += ptDelta.y;
 	}
-	
-	private void landOn(WheelSprite sprtWheel)
-	{
+
+	private void landOn(WheelSprite sprtWheel) {
 		if (!m_bFruitCaught)
 			m_nCombo = 0;
 		m_bFruitCaught = false;
-		
+
 		m_player.m_currntActor.isHomeWheel = false;
 		// He stays where he touched the wheel.
 		CGPoint ptDelta = CGPoint.ccpSub(m_player.getPosition(), sprtWheel.getPosition());
@@ -184,55 +173,49 @@ public class PlayLayer extends CCLayer
 		m_player.isRealFly = false;
 		m_game.showScore();
 	}
-	
-	private void enterCannon(CannonSprite sprtCannon)
-	{
+
+	private void enterCannon(CannonSprite sprtCannon) {
 		m_cannon = sprtCannon;
 		sprtCannon.isActive = false;
 		m_player.m_currntActor = sprtCannon;
 		m_player.m_ksState = BOY_STATE.BS_Cannon;
 		m_player.isRealFly = false;
 		m_player.setPosition(sprtCannon.getPosition());
-		
+
 		CCIntervalAction stage = sprtCannon.startAnimate(1);
 		runAction(CCSequence.actions(CCDelayTime.action_3(stage.getDuration()), CCCallFunc.action(this, "fireBoy")));
 	}
-	
-	public void fireBoy()
-	{
+
+	public void fireBoy() {
 		m_player.setRotation(m_cannon.getRotation());
 		m_player.selFireBoy();
-		
+
 		CCIntervalAction stage = m_cannon.startAnimate(2);
 		runAction(CCSequence.actions(CCDelayTime.action_3(stage.getDuration()), CCCallFunc.action(this, "fireStage3")));
 	}
-	
-	public void fireStage3()
-	{
+
+	public void fireStage3() {
 		m_cannon.startAnimate(3);
 	}
-	
-	private void hitBox(ActorSprite sprtBox)
-	{
+
+	private void hitBox(ActorSprite sprtBox) {
 		sprtBox.isActive = false;
 		m_player.isCollidgeBox = true;
 		sprtBox.runAction(CCSequence.actions(sprtBox.startAnimate(), CCCallFunc.action(sprtBox, "setUnvisible"),
 				CCCallFunc.action(this, "fallFromBox")));
 	}
-	
-	public void fallFromBox()
-	{
+
+	public void fallFromBox() {
 		m_player.isCollidgeBox = false;
 		m_player.isEndDown = true;
 		m_player.m_ksState = BOY_STATE.BS_Fly2;
 		m_player.m_ptVelocity = CGPoint.zero();
 	}
-	
-	private void catchFruit(ActorSprite sprtFruit)
-	{
+
+	private void catchFruit(ActorSprite sprtFruit) {
 		sprtFruit.isActive = false;
 		sprtFruit.runAction(CCSequence.actions(sprtFruit.startAnimate(), CCCallFunc.action(sprtFruit, "setUnvisible")));
-		
+
 		m_nScore += 100 * (sprtFruit.m_Type.ordinal() - ActorSprite.Type.Coin_Yellow.ordinal() + 1);
 		m_nMaxCombo = Math.max(m_nMaxCombo, ++m_nCombo);
 		m_bFruitCaught = true;

@@ -7,48 +7,41 @@ import android.media.MediaPlayer;
 import android.media.SoundPool;
 
 /** Music as a looping MediaPlayer and effects through a SoundPool, each silent while muted in GameDoc. */
-public class SoundManager
-{
+public class SoundManager {
 	public static SoundManager _sharedSoundManager;
-	
-	public static SoundManager sharedSoundManager()
-	{
+
+	public static SoundManager sharedSoundManager() {
 		return _sharedSoundManager;
 	}
-	
-	public static void initialize()
-	{
+
+	public static void initialize() {
 		_sharedSoundManager = new SoundManager(NaughtyBoy.app);
 	}
-	
+
 	/** Frees the players; later calls start them again where needed. */
-	public static void release()
-	{
+	public static void release() {
 		if (_sharedSoundManager != null)
 			_sharedSoundManager.releasePlayers();
 	}
-	
+
 	private final Context m_context;
 	private final HashMap<Integer, Integer> m_effectIds = new HashMap<Integer, Integer>();
 	SoundPool m_soundPool;
 	MediaPlayer m_music;
 	private int m_nMusicResId;
-	
-	private SoundManager(Context context)
-	{
+
+	private SoundManager(Context context) {
 		m_context = context;
 	}
-	
-	public void playSound(int resId)
-	{
+
+	public void playSound(int resId) {
 		stopMusic();
 		m_nMusicResId = resId;
 		if (!GameDoc.m_bSoundMute)
 			startMusic();
 	}
-	
-	public void playEffect(int resId)
-	{
+
+	public void playEffect(int resId) {
 		if (GameDoc.m_bEffectMute)
 			return;
 		if (m_soundPool == null) {
@@ -62,24 +55,21 @@ public class SoundManager
 		}
 		m_soundPool.play(soundId, 1, 1, 1, 0, 1);
 	}
-	
-	public void setMute(boolean bMute)
-	{
+
+	public void setMute(boolean bMute) {
 		GameDoc.m_bSoundMute = bMute;
 		stopMusic();
 		if (!bMute)
 			startMusic();
 	}
-	
-	public void setEffectMute(boolean bMute)
-	{
+
+	public void setEffectMute(boolean bMute) {
 		GameDoc.m_bEffectMute = bMute;
 		if (bMute && m_soundPool != null)
 			m_soundPool.autoPause();
 	}
-	
-	private void startMusic()
-	{
+
+	private void startMusic() {
 		if (m_nMusicResId == 0)
 			return;
 		m_music = MediaPlayer.create(m_context, m_nMusicResId);
@@ -88,17 +78,15 @@ public class SoundManager
 			m_music.start();
 		}
 	}
-	
-	private void stopMusic()
-	{
+
+	private void stopMusic() {
 		if (m_music != null) {
 			m_music.release();
 			m_music = null;
 		}
 	}
-	
-	private void releasePlayers()
-	{
+
+	private void releasePlayers() {
 		stopMusic();
 		if (m_soundPool != null) {
 			m_soundPool.release();

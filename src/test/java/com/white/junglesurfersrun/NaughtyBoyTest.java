@@ -13,26 +13,24 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
-public class NaughtyBoyTest
-{
+public class NaughtyBoyTest {
 	@Test
-	public void splashFadesToMenuWhileTheDirectorRuns()
-	{
+	public void splashFadesToMenuWhileTheDirectorRuns() {
 		ActivityController<NaughtyBoy> controller = Game.start();
 		ViewGroup layout = (ViewGroup)((ViewGroup)controller.get().findViewById(android.R.id.content)).getChildAt(0);
 		assertSame(controller.get().m_glSurfaceView, layout.getChildAt(0));
 		assertEquals(View.INVISIBLE, layout.getChildAt(1).getVisibility());
 		assertTrue(Game.layer() instanceof SplashLayer);
-		
+
 		controller.pause();
 		Game.idle(2);
 		assertTrue(Game.layer() instanceof SplashLayer);
-		
+
 		controller.resume();
 		Game.idle(2);
 		assertTrue(Game.layer() instanceof MenuLayer);
 		assertEquals(View.INVISIBLE, layout.getChildAt(1).getVisibility());
-		
+
 		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage("splash.png");
 		controller.pause().stop().destroy();
 		assertNotSame(texture, CCTextureCache.sharedTextureCache().addImage("splash.png"));

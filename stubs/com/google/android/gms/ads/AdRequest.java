@@ -1,4 +1,4 @@
-/* Stand-in for Google mobile ads (stubs/, see README): it serves no ads and calls no network. */
+/* Stand-in for Google mobile ads; see README. */
 package com.google.android.gms.ads;
 
 public class AdRequest {
