@@ -40,7 +40,7 @@ public class MenuLayer extends CCLayer {
 		
 		m_lblScore = Macros.MAKE_LABEL(String.valueOf(nBestScore), "gilsanub.ttf", 48, ccColor3B.ccc3(63, 63, 63));
 		m_lblScore.setAnchorPoint(0, 0.5f);
-		Macros.LOCATE_NODE(this, m_lblScore, 528, 124);
+		Macros.LOCATE_NODE(this, m_lblScore, 532, 120);
 		
 		m_lblScore1 = Macros.MAKE_LABEL(String.valueOf(nBestScore), "gilsanub.ttf", 48, ccColor3B.ccWHITE);
 		m_lblScore1.setAnchorPoint(0, 0.5f);

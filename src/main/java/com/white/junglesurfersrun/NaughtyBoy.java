@@ -29,6 +29,7 @@ public class NaughtyBoy extends Activity {
 	public  CCGLSurfaceView m_glSurfaceView;
 	public static NaughtyBoy app;
 	private AdView adView = null;
+	private boolean m_bSceneRun = false;
 	
 	@Override
     public void onCreate(Bundle savedInstanceState) {
@@ -86,6 +87,9 @@ public class NaughtyBoy extends Activity {
         
         GameDoc.initialize();
         
+        if (m_bSceneRun)
+        	return;
+        m_bSceneRun = true;
         CCScene s = CCScene.node_2();
 		s.addChild(new SplashLayer());
 		CCDirector.sharedDirector().runWithScene(s);
@@ -141,9 +145,9 @@ public class NaughtyBoy extends Activity {
     {
     	this.runOnUiThread( new Runnable() {
 			public void run() {
+				interstitialAd.show();
 				AdRequest interstitialAdRequest = new AdRequest.Builder().build();
 				interstitialAd.loadAd(interstitialAdRequest);
-				interstitialAd.show();
 			}
 		});
     	

@@ -14,8 +14,11 @@ public class SoundManager {
 		return _sharedSoundManager;
 	}
 
+	/** Starts again the music that was playing before a release. */
 	public static void initialize() {
+		int nMusicResId = _sharedSoundManager == null ? 0 : _sharedSoundManager.m_nMusicResId;
 		_sharedSoundManager = new SoundManager(NaughtyBoy.app);
+		_sharedSoundManager.playSound(nMusicResId);
 	}
 
 	/** Frees the players; later calls start them again where needed. */

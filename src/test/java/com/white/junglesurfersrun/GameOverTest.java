@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class GameOverTest {
@@ -18,6 +19,7 @@ public class GameOverTest {
 		GameLayer.GameOverLayer over = (GameLayer.GameOverLayer)PlayLayerTest.lastChild(play);
 		assertTrue(play.m_player.isEndDown);
 		assertEquals(700, GameSetting.getIntValue("TOTAL_SCORE", 0));
+		assertTrue(ShadowLog.getLogsForTag("Ads").isEmpty());
 
 		Game.tap(512, 250);
 		assertFalse(over.getVisible());

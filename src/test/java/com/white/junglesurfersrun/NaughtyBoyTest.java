@@ -30,6 +30,8 @@ public class NaughtyBoyTest {
 		Game.idle(2);
 		assertTrue(Game.layer() instanceof MenuLayer);
 		assertEquals(View.INVISIBLE, layout.getChildAt(1).getVisibility());
+		controller.pause().stop().start().resume();
+		assertTrue(Game.layer() instanceof MenuLayer);
 
 		CCTexture2D texture = CCTextureCache.sharedTextureCache().addImage("splash.png");
 		controller.pause().stop().destroy();
