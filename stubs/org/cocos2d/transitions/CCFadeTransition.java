@@ -16,7 +16,7 @@ public class CCFadeTransition extends CCScene {
 
 	protected CCFadeTransition(float t, CCScene scene) {
 		inScene = scene;
-		runAction(CCSequence.actions(CCDelayTime.action_3(t), CCCallFunc.action(this, "finish")));
+		runAction(CCSequence.actions(CCDelayTime.action(t), CCCallFunc.action(this, "finish")));
 	}
 
 	public void finish() { CCDirector.sharedDirector().replaceScene(inScene); }

@@ -2,7 +2,7 @@
 package org.cocos2d.actions.interval;
 
 public class CCDelayTime extends CCIntervalAction {
-	public static CCDelayTime action_3(float t) { return new CCDelayTime(t); }
+	public static CCDelayTime action(float t) { return new CCDelayTime(t); }
 
 	protected CCDelayTime(float t) { super(t); }
 

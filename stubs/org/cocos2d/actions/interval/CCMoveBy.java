@@ -8,7 +8,7 @@ public class CCMoveBy extends CCIntervalAction {
 	private final CGPoint delta;
 	private CGPoint startPosition;
 
-	public static CCMoveBy action_3(float t, CGPoint delta) { return new CCMoveBy(t, delta); }
+	public static CCMoveBy action(float t, CGPoint delta) { return new CCMoveBy(t, delta); }
 
 	protected CCMoveBy(float t, CGPoint delta) { super(t); this.delta = delta; }
 

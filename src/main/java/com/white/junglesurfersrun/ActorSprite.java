@@ -40,7 +40,7 @@ public class ActorSprite extends CCSprite
 	public CCIntervalAction startAnimate()
 	{
 		// Zero-length delay, so callers always get an action even for sprites with no animation.
-		return CCDelayTime.action_3(0);
+		return CCDelayTime.action(0);
 	}
 	
 	public void setUnvisible()

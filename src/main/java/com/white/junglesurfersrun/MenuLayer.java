@@ -28,8 +28,8 @@ public class MenuLayer extends CCLayer {
 		
 		CCSprite	sprtTitle = new CCSprite("title.png");
 		Macros.LOCATE_NODE_RATIO(this, sprtTitle, 0.45f, 0.7f);
-		sprtTitle.runAction(CCRepeatForever.action(CCSequence.actions(CCMoveBy.action_3(0.5f, Macros.LOGICAL_TO_REAL(CGPoint.make(20, 0))),
-				CCMoveBy.action_3(0.5f, Macros.LOGICAL_TO_REAL(CGPoint.make(-20, 0))))));
+		sprtTitle.runAction(CCRepeatForever.action(CCSequence.actions(CCMoveBy.action(0.5f, Macros.LOGICAL_TO_REAL(CGPoint.make(20, 0))),
+				CCMoveBy.action(0.5f, Macros.LOGICAL_TO_REAL(CGPoint.make(-20, 0))))));
 		
 		Macros.LOCATE_NODE(this, Macros.MAKE_LABEL("Your Best", "gilsanub.ttf", 36, ccColor3B.ccc3(63, 63, 63)), 404, 140);
 		Macros.LOCATE_NODE(this, Macros.MAKE_LABEL("Score is:", "gilsanub.ttf", 36, ccColor3B.ccc3(63, 63, 63)), 404, 108);

@@ -90,7 +90,7 @@ public class NaughtyBoy extends Activity {
         if (m_bSceneRun)
         	return;
         m_bSceneRun = true;
-        CCScene s = CCScene.node_2();
+        CCScene s = CCScene.node();
 		s.addChild(new SplashLayer());
 		CCDirector.sharedDirector().runWithScene(s);
     }

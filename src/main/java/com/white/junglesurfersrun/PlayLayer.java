@@ -183,7 +183,7 @@ public class PlayLayer extends CCLayer {
 		m_player.setPosition(sprtCannon.getPosition());
 
 		CCIntervalAction stage = sprtCannon.startAnimate(1);
-		runAction(CCSequence.actions(CCDelayTime.action_3(stage.getDuration()), CCCallFunc.action(this, "fireBoy")));
+		runAction(CCSequence.actions(CCDelayTime.action(stage.getDuration()), CCCallFunc.action(this, "fireBoy")));
 	}
 
 	public void fireBoy() {
@@ -191,7 +191,7 @@ public class PlayLayer extends CCLayer {
 		m_player.selFireBoy();
 
 		CCIntervalAction stage = m_cannon.startAnimate(2);
-		runAction(CCSequence.actions(CCDelayTime.action_3(stage.getDuration()), CCCallFunc.action(this, "fireStage3")));
+		runAction(CCSequence.actions(CCDelayTime.action(stage.getDuration()), CCCallFunc.action(this, "fireStage3")));
 	}
 
 	public void fireStage3() {

@@ -15,7 +15,7 @@ public class SplashLayer extends CCLayer {
 		CCSprite	sprtBack = CCSprite.sprite( "splash.png" );
 		Macros.LOCATE_NODE_CENTER(this, sprtBack);
 		
-		runAction(CCSequence.actions(CCDelayTime.action_3(1.f), CCCallFunc.action(this, "callEnd")));
+		runAction(CCSequence.actions(CCDelayTime.action(1.f), CCCallFunc.action(this, "callEnd")));
 		
 		NaughtyBoy.app.setHideAdView(true);
 	}

@@ -80,7 +80,7 @@ public class Macros {
 	}
 
 	private static CCScene sceneOf(CCNode layer) {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(layer);
 		return scene;
 	}
