@@ -21,8 +21,7 @@ public class BoxSprite extends ActorSprite
 	
 	public static BoxSprite sprite()
 	{
-		BoxSprite boxSprite = new BoxSprite("box.png");
-		return boxSprite;
+		return new BoxSprite("box.png");
 	}
 
 	public BoxSprite(String filePath)

@@ -57,9 +57,8 @@ public class FruitSprite extends ActorSprite
 	
 	public static FruitSprite sprite(int nType)
 	{
-		Type [] types = Type.values();
 		// 0 maps to Type_1 and 2 to Type_3. Any index outside 0 to 2 throws.
-		return sprite(types[nType]);
+		return sprite(Type.values()[nType]);
 	}
 
 	public FruitSprite(String filePath)

@@ -32,8 +32,7 @@ public class PlayerSprite extends CCSprite {
 	
 	public static void initialize() {
 		for (int i = 0; i < 6; ++i) {
-			String	buf = String.format("boy (%d).png", i+1);
-			m_anim.addFrame(buf);
+			m_anim.addFrame(String.format("boy (%d).png", i+1));
 		}
 	}
 	

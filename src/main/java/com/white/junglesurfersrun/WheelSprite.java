@@ -15,8 +15,7 @@ public class WheelSprite extends ActorSprite {
 	}
 	
 	public static WheelSprite sprite(int nType) {
-		Type[]	types = Type.values();
-		return sprite(types[nType]);
+		return sprite(Type.values()[nType]);
 	}
 	
 	public static WheelSprite sprite(Type type) {
