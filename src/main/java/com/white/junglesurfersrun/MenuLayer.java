@@ -16,8 +16,8 @@ import org.project.Common.Macros;
 
 public class MenuLayer extends CCLayer {
 	
+	CCLabel	m_lblScoreShadow = null;
 	CCLabel	m_lblScore = null;
-	CCLabel	m_lblScore1 = null;
 	
 	public MenuLayer()
 	{
@@ -38,13 +38,13 @@ public class MenuLayer extends CCLayer {
 		
 		int nBestScore = GameSetting.getIntValue("TOTAL_SCORE", 0);
 		
-		m_lblScore = Macros.MAKE_LABEL(String.valueOf(nBestScore), "gilsanub.ttf", 48, ccColor3B.ccc3(63, 63, 63));
-		m_lblScore.setAnchorPoint(0, 0.5f);
-		Macros.LOCATE_NODE(this, m_lblScore, 532, 120);
+		m_lblScoreShadow = Macros.MAKE_LABEL(String.valueOf(nBestScore), "gilsanub.ttf", 48, ccColor3B.ccc3(63, 63, 63));
+		m_lblScoreShadow.setAnchorPoint(0, 0.5f);
+		Macros.LOCATE_NODE(this, m_lblScoreShadow, 532, 120);
 		
-		m_lblScore1 = Macros.MAKE_LABEL(String.valueOf(nBestScore), "gilsanub.ttf", 48, ccColor3B.ccWHITE);
-		m_lblScore1.setAnchorPoint(0, 0.5f);
-		Macros.LOCATE_NODE(this, m_lblScore1, 528, 124);
+		m_lblScore = Macros.MAKE_LABEL(String.valueOf(nBestScore), "gilsanub.ttf", 48, ccColor3B.ccWHITE);
+		m_lblScore.setAnchorPoint(0, 0.5f);
+		Macros.LOCATE_NODE(this, m_lblScore, 528, 124);
 		
 		CCMenuItemImage	btnPlay = CCMenuItemImage.item("play_nor.png", "play_sel.png", this, "onPlay");
 		Macros.LOCATE_NODE_RATIO(btnPlay, 0.87f, 0.11f);

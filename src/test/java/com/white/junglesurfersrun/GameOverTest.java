@@ -33,6 +33,6 @@ public class GameOverTest {
 		Game.fall(((GameLayer)Game.layer()).m_playLayer);
 		Game.tap(712, 250);
 		Game.idle(1);
-		assertEquals("700", ((MenuLayer)Game.layer()).m_lblScore1.getString());
+		assertEquals("700", ((MenuLayer)Game.layer()).m_lblScore.getString());
 	}
 }

@@ -18,7 +18,7 @@ public class SettingsAndSoundTest {
 		Game.start();
 		GameSetting.putValue("TOTAL_SCORE", 4200);
 		Game.idle(2);
-		assertEquals("4200", ((MenuLayer)Game.layer()).m_lblScore1.getString());
+		assertEquals("4200", ((MenuLayer)Game.layer()).m_lblScore.getString());
 	}
 
 	@Test
