@@ -50,9 +50,9 @@ public class CannonSprite extends ActorSprite
 	 * Stages 1 to 3 start running on this sprite at once. Stage 1 lasts 0.9 s, stage 2 0.3 s and
 	 * stage 3 0.4 s. Any other stage returns an unstarted zero delay.
 	 */
-	public CCIntervalAction startAnimate(int nSatge)
+	public CCIntervalAction startAnimate(int nStage)
 	{
-		switch(nSatge)
+		switch(nStage)
 		{
 		case 1:
 			return (CCIntervalAction)runAction(CCAnimate.action(0.3f, m_anim1, false));

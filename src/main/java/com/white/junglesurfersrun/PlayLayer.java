@@ -116,21 +116,21 @@ public class PlayLayer extends CCLayer {
 			}
 			return;
 		}
-		if (m_player.isCollidgeBox)
+		if (m_player.isCollideBox)
 			return;
 		if (m_player.getPosition().y - m_ftScrollY < Macros.LOGICAL_TO_REAL_Y(BOTTOM_LEVEL)) {
 			m_player.isEndDown = true;
 			return;
 		}
 
-		if (!m_player.isRealFly && !CGRect.intersects(rcPlayer, m_player.m_currntActor.rect())) {
+		if (!m_player.isRealFly && !CGRect.intersects(rcPlayer, m_player.m_currentActor.rect())) {
 			m_player.isRealFly = true;
 			if (m_player.m_ksState == BOY_STATE.BS_Fire)
 				m_player.m_ksState = BOY_STATE.BS_Fly1;
 		}
 
 		for (ActorSprite actor : m_aryActors) {
-			if (!actor.isActive || (actor == m_player.m_currntActor && !m_player.isRealFly)
+			if (!actor.isActive || (actor == m_player.m_currentActor && !m_player.isRealFly)
 					|| !CGRect.intersects(rcPlayer, actor.rect()))
 				continue;
 			switch (actor.m_Type) {
@@ -165,7 +165,7 @@ public class PlayLayer extends CCLayer {
 			m_nCombo = 0;
 		m_bFruitCaught = false;
 
-		m_player.m_currntActor.isHomeWheel = false;
+		m_player.m_currentActor.isHomeWheel = false;
 		// He stays where he touched the wheel.
 		CGPoint ptDelta = CGPoint.ccpSub(m_player.getPosition(), sprtWheel.getPosition());
 		m_player.setRotation(-MathUtils.atan2(ptDelta.y, ptDelta.x) * 180f / (float)Math.PI);
@@ -177,7 +177,7 @@ public class PlayLayer extends CCLayer {
 	private void enterCannon(CannonSprite sprtCannon) {
 		m_cannon = sprtCannon;
 		sprtCannon.isActive = false;
-		m_player.m_currntActor = sprtCannon;
+		m_player.m_currentActor = sprtCannon;
 		m_player.m_ksState = BOY_STATE.BS_Cannon;
 		m_player.isRealFly = false;
 		m_player.setPosition(sprtCannon.getPosition());
@@ -200,13 +200,13 @@ public class PlayLayer extends CCLayer {
 
 	private void hitBox(ActorSprite sprtBox) {
 		sprtBox.isActive = false;
-		m_player.isCollidgeBox = true;
+		m_player.isCollideBox = true;
 		sprtBox.runAction(CCSequence.actions(sprtBox.startAnimate(), CCCallFunc.action(sprtBox, "setUnvisible"),
 				CCCallFunc.action(this, "fallFromBox")));
 	}
 
 	public void fallFromBox() {
-		m_player.isCollidgeBox = false;
+		m_player.isCollideBox = false;
 		m_player.isEndDown = true;
 		m_player.m_ksState = BOY_STATE.BS_Fly2;
 		m_player.m_ptVelocity = CGPoint.zero();

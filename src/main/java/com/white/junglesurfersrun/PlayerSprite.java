@@ -19,11 +19,11 @@ public class PlayerSprite extends CCSprite {
 	
 	int								m_nAniFrameNum = 0;
 	private PlayLayer				m_parent = null;
-	public  boolean					isCollidgeBox;
+	public  boolean					isCollideBox;
 	public  boolean					isRealFly;
 	public  CGPoint					m_ptOrigin;
 	public	CGPoint					m_ptVelocity;
-	public  ActorSprite				m_currntActor;
+	public  ActorSprite				m_currentActor;
 	public 	BOY_STATE				m_ksState;
 	private static CCAnimation		m_anim = CCAnimation.animation("Player");
 	public 	float					m_ftStayTimeCounter;
@@ -52,7 +52,7 @@ public class PlayerSprite extends CCSprite {
 	}
 	
 	public void attachWheel(WheelSprite sprtWheel) {
-		m_currntActor = sprtWheel;
+		m_currentActor = sprtWheel;
 		m_ksState = BOY_STATE.BS_Stay;
 		
 		m_ptOrigin = sprtWheel.getPosition();
@@ -80,7 +80,7 @@ public class PlayerSprite extends CCSprite {
 				m_ftStayTimeCounter = 0.f;
 			}
 			
-			WheelSprite sprtWheel = (WheelSprite)m_currntActor;
+			WheelSprite sprtWheel = (WheelSprite)m_currentActor;
 			
 			setRotation(getRotation() + ftInterval * sprtWheel.m_ftRotateSpeed);
 			
@@ -91,7 +91,7 @@ public class PlayerSprite extends CCSprite {
 					MathUtils.sin(ftAlpha) * rRadius)));
 			return;
 		}
-		if (isCollidgeBox) {
+		if (isCollideBox) {
 			return;
 		}
 		
@@ -198,7 +198,7 @@ public class PlayerSprite extends CCSprite {
 				MathUtils.sin(alpha));
 		setVisible(true);
 		
-		m_currntActor.isActive = true;
+		m_currentActor.isActive = true;
 	}
 
 	public CGRect rect() {

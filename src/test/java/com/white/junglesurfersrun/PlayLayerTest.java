@@ -20,7 +20,7 @@ public class PlayLayerTest {
 	public void playJumpsTwiceAndLandsOnAnotherWheel() {
 		PlayLayer play = Game.play();
 		PlayerSprite boy = play.m_player;
-		ActorSprite home = boy.m_currntActor;
+		ActorSprite home = boy.m_currentActor;
 		assertEquals(BOY_STATE.BS_Stay, boy.m_ksState);
 		assertEquals(BOY_STATE.BS_Fly1, Game.fly(play).m_ksState);
 		Game.tap(500, 300);
@@ -28,7 +28,7 @@ public class PlayLayerTest {
 
 		WheelSprite wheel = meet(play, WheelSprite.sprite(0), ActorSprite.Type.Wheel_Wood);
 		assertEquals(BOY_STATE.BS_Stay, boy.m_ksState);
-		assertSame(wheel, boy.m_currntActor);
+		assertSame(wheel, boy.m_currentActor);
 		assertTrue(wheel.isHomeWheel);
 		assertFalse(home.isHomeWheel);
 	}
@@ -77,7 +77,7 @@ public class PlayLayerTest {
 		PlayLayer play = Game.play();
 		PlayerSprite boy = Game.fly(play);
 		BoxSprite box = meet(play, BoxSprite.sprite(), ActorSprite.Type.Box);
-		assertTrue(boy.isCollidgeBox);
+		assertTrue(boy.isCollideBox);
 		CGPoint pt = boy.getPosition();
 		Game.idle(0.3f);
 		assertEquals(pt.y, boy.getPosition().y, 0.01f);
