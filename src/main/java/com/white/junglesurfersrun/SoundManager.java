@@ -60,14 +60,12 @@ public class SoundManager {
 	}
 
 	public void setMute(boolean bMute) {
-		GameDoc.m_bSoundMute = bMute;
 		stopMusic();
 		if (!bMute)
 			startMusic();
 	}
 
 	public void setEffectMute(boolean bMute) {
-		GameDoc.m_bEffectMute = bMute;
 		if (bMute && m_soundPool != null)
 			m_soundPool.autoPause();
 	}
